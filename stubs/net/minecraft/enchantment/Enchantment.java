@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.16.5, not the game (see README).
+package net.minecraft.enchantment;
+
+public class Enchantment {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge 36 (Minecraft 1.16.5), not Forge itself (see README).
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnlyIn {
+	Dist value();
+}

@@ -1,0 +1,33 @@
+// Stand-in for Forge 36 (Minecraft 1.16.5), not Forge itself (see README).
+package net.minecraftforge.event.entity.living;
+
+import java.util.Collection;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.util.DamageSource;
+
+public class LivingDropsEvent extends LivingEvent {
+	private final DamageSource source;
+	private final Collection<ItemEntity> drops;
+	private final boolean recentlyHit;
+
+	public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops, int lootingLevel, boolean recentlyHit) {
+		super(entity);
+		this.source = source;
+		this.drops = drops;
+		this.recentlyHit = recentlyHit;
+	}
+
+	public DamageSource getSource() {
+		return source;
+	}
+
+	public Collection<ItemEntity> getDrops() {
+		return drops;
+	}
+
+	public boolean isRecentlyHit() {
+		return recentlyHit;
+	}
+}

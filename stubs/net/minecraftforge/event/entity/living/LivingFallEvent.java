@@ -1,0 +1,30 @@
+// Stand-in for Forge 36 (Minecraft 1.16.5), not Forge itself (see README).
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.LivingEntity;
+
+public class LivingFallEvent extends LivingEvent {
+	private float distance, damageMultiplier;
+
+	public LivingFallEvent(LivingEntity entity, float distance, float damageMultiplier) {
+		super(entity);
+		this.distance = distance;
+		this.damageMultiplier = damageMultiplier;
+	}
+
+	public float getDistance() {
+		return distance;
+	}
+
+	public void setDistance(float distance) {
+		this.distance = distance;
+	}
+
+	public float getDamageMultiplier() {
+		return damageMultiplier;
+	}
+
+	public void setDamageMultiplier(float damageMultiplier) {
+		this.damageMultiplier = damageMultiplier;
+	}
+}
