@@ -60,6 +60,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
@@ -72,6 +73,7 @@ import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
@@ -107,6 +109,13 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				}
 			});
 		});
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// The instance brings the handlers, the class its static onPlayerFall.
+		MinecraftForge.EVENT_BUS.register(new ObaHebun());
+		MinecraftForge.EVENT_BUS.register(ObaHebun.class);
 	}
 
 	@Override

@@ -29,14 +29,13 @@ public class AttributeFix extends HeavenBlockModElements.ModElement {
 
 
 	/**
-	 * Entries that are not RangedAttribute are skipped below. Listing one twice only repeats the
-	 * same assignment.
+	 * Entries that are not RangedAttribute are skipped below.
 	 */
 	public static final Attribute[] ATTRIBUTES = {
 			Attributes.field_233818_a_, Attributes.field_233819_b_, Attributes.field_233820_c_,
 			Attributes.field_233821_d_, Attributes.field_233822_e_, Attributes.field_233823_f_,
 			Attributes.field_233825_h_, Attributes.field_233826_i_, Attributes.field_233827_j_,
-			Attributes.field_233828_k_, Attributes.field_233822_e_, Attributes.field_233830_m_,
+			Attributes.field_233828_k_, Attributes.field_233824_g_, Attributes.field_233830_m_,
 			Attributes.field_233829_l_
 	};
 
