@@ -1,9 +1,11 @@
 package com.teltavel.woh.heaven_block;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.common.io.Resources;
 import com.mojang.authlib.GameProfile;
 import com.teltavel.woh.heaven_block.item.DeathStarItem;
 import com.teltavel.woh.heaven_block.item.ObaHebiumRingItem;
@@ -11,9 +13,12 @@ import com.teltavel.woh.heaven_block.item.WitherSwordItem;
 import com.teltavel.woh.heaven_block.itemgroup.HeavenTabItemGroup;
 import com.teltavel.woh.heaven_block.modEventsAndUtils.AttributeFix;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -23,6 +28,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -90,5 +96,40 @@ class HeavenBlockModTest {
 			assertEquals(maxHealth ? 0 : -9.223372036854776E18, attribute.field_111120_a, field.getName());
 			assertEquals(maxHealth ? 65536 : 9.223372036854776E18, attribute.field_111118_b, field.getName());
 		}
+	}
+
+	@Test
+	void everyItemAndSoundHasItsAssets() throws IOException {
+		assertTrue(Resources.toString(Resources.getResource("META-INF/mods.toml"), UTF_8).contains("modId=\"heaven_block\""));
+		assertTrue(Resources.toString(Resources.getResource("pack.mcmeta"), UTF_8).contains("\"pack_format\": 6"));
+		String lang = asset("lang/en_us.json");
+		assertTrue(lang.contains("\"itemGroup.tabheaven_tab\""));
+		for (Item item : ForgeRegistries.ITEMS.getValues()) {
+			assertTrue(lang.contains("\"" + item.func_77658_a() + "\""), item.func_77658_a());
+			assertModel(item.getRegistryName().func_110623_a());
+		}
+		assertTrue(asset("models/item/oba_hebium_ring.json").contains("\"ring_on\": 1"));
+		String sounds = asset("sounds.json");
+		for (SoundEvent sound : ForgeRegistries.SOUND_EVENTS.getValues()) {
+			String name = sound.getRegistryName().func_110623_a();
+			assertTrue(sounds.contains("\"" + name + "\": {") && sounds.contains("\"heaven_block:" + name + "\""), name);
+			Resources.getResource("assets/heaven_block/sounds/" + name + ".ogg");
+		}
+	}
+
+	// A model's texture must exist, and so must every model its overrides name.
+	private static void assertModel(String name) throws IOException {
+		String model = asset("models/item/" + name + ".json");
+		Matcher texture = Pattern.compile("\"layer0\": \"heaven_block:(item/\\w+)\"").matcher(model);
+		assertTrue(texture.find(), name);
+		Resources.getResource("assets/heaven_block/textures/" + texture.group(1) + ".png");
+		Matcher override = Pattern.compile("\"model\": \"heaven_block:item/(\\w+)\"").matcher(model);
+		while (override.find()) {
+			assertModel(override.group(1));
+		}
+	}
+
+	private static String asset(String path) throws IOException {
+		return Resources.toString(Resources.getResource("assets/heaven_block/" + path), UTF_8);
 	}
 }
