@@ -9,6 +9,7 @@ import com.teltavel.woh.heaven_block.itemgroup.HeavenTabItemGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -17,6 +18,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
@@ -134,13 +136,14 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 		@Override
 		public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
 			super.func_77663_a(itemstack, world, entity, slot, selected);
-			if (EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190941_k)) {
-				EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190941_k);
-				EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+			Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemstack);
+			if (enchantments.containsKey(Enchantments.field_190941_k)) {
+				enchantments.remove(Enchantments.field_190941_k);
+				EnchantmentHelper.func_82782_a(enchantments, itemstack);
 			}
-			if (EnchantmentHelper.func_82781_a(itemstack).containsKey(Enchantments.field_190940_C)) {
-				EnchantmentHelper.func_82781_a(itemstack).remove(Enchantments.field_190940_C);
-				EnchantmentHelper.func_82782_a(EnchantmentHelper.func_82781_a(itemstack), itemstack);
+			if (enchantments.containsKey(Enchantments.field_190940_C)) {
+				enchantments.remove(Enchantments.field_190940_C);
+				EnchantmentHelper.func_82782_a(enchantments, itemstack);
 			}
 			itemstack.func_196085_b(0);
 			if (!itemstack.func_196082_o().func_74767_n("Unbreakable")) {
