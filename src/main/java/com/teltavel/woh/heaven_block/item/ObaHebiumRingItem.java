@@ -521,7 +521,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 		 * Shared static state keyed by playerKey. A key is added only when it is absent, so this
 		 * code never stores duplicates.
 		 */
-		public static List<String> playersActivatedRing = new ArrayList<>();
+		public static List<String> playersActivatedRing = java.util.Collections.synchronizedList(new ArrayList<>());
 
 		public static boolean ringOn(PlayerEntity player) {
 			// Compares by item identity, taken from a fresh stack of the registered item.

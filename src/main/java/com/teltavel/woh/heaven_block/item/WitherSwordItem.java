@@ -125,8 +125,8 @@ public class WitherSwordItem extends HeavenBlockModElements.ModElement {
 								sourceentity.func_70606_j(sourceentity.func_110138_aP());
 							}
 
-							((PlayerEntity) sourceentity).func_71024_bL().func_75122_a(((PlayerEntity) sourceentity).func_71024_bL().func_75116_a() + 2,
-									((PlayerEntity) sourceentity).func_71024_bL().func_75115_e() + 1f);
+							// Adds 2 food and 2 * 0.25 * 2 = 1 saturation.
+							((PlayerEntity) sourceentity).func_71024_bL().func_75122_a(2, 0.25f);
 						}
 						// Runs for every attacker, not only players. The callback gets
 						// sourceentity with the MAINHAND slot.

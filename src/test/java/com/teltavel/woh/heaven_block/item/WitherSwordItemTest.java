@@ -70,7 +70,8 @@ class WitherSwordItemTest {
 		assertTrue(WitherSwordItem.block.func_77644_a(stack, target, player));
 		assertEquals(15, target.field_70172_ad);
 		assertEquals(13, player.func_110143_aJ());
-		assertEquals(20, player.func_71024_bL().func_75116_a());
+		assertEquals(12, player.func_71024_bL().func_75116_a());
+		assertEquals(6, player.func_71024_bL().func_75115_e());
 		assertEquals(1, stack.func_77952_i());
 		player.func_70606_j(18);
 		WitherSwordItem.block.func_77644_a(stack, target, player);
