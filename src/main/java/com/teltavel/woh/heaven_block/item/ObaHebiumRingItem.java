@@ -218,7 +218,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					entity.canUpdate(true);
 					entity.field_70725_aQ = 0;
 					entity.func_110149_m(Float.POSITIVE_INFINITY);
-					entity.func_70606_j((float) entity.func_110138_aP());
+					entity.func_70606_j(entity.func_110138_aP());
 					{
 						LightningBoltEntity entityToSpawn = EntityType.field_200728_aG.func_200721_a(world);
 						entityToSpawn.func_233576_c_(Vector3d.func_237492_c_(new BlockPos(x, y, z)));
@@ -228,14 +228,14 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 						// Both branches play the same sound with the same arguments, so it plays
 						// on either side.
 						if (world instanceof World && !world.func_201670_d()) {
-							world.func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, (float) (0.7), (float) 1, false);
+							world.func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, 0.7F, 1F, false);
 						} else {
-							world.func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, (float) (0.7), (float) 1, false);
+							world.func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, 0.7F, 1F, false);
 						}
 					}
-					entity.func_146105_b(new StringTextComponent((TextFormatting.BOLD + "" + "ON")), (true));
+					entity.func_146105_b(new StringTextComponent(TextFormatting.BOLD + "ON"), true);
 				}
-				if (!(!_nbtTag.func_74767_n("ring_activated"))) {
+				if (_nbtTag.func_74767_n("ring_activated")) {
 					entity.func_110148_a(Attributes.field_233823_f_).func_111128_a(Attributes.field_233823_f_.func_111110_b());
 					entity.func_110148_a(net.minecraftforge.common.ForgeMod.SWIM_SPEED.get()).func_111128_a(net.minecraftforge.common.ForgeMod.SWIM_SPEED.get().func_111110_b());
 					entity.func_110148_a(net.minecraftforge.common.ForgeMod.REACH_DISTANCE.get()).func_111128_a(net.minecraftforge.common.ForgeMod.REACH_DISTANCE.get().func_111110_b());
@@ -246,8 +246,8 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 						entity.field_71075_bZ.field_75100_b = false;
 					}
 					entity.field_70747_aH = 0.02f;
-					entity.field_70138_W = (float) 0.618034;
-					entity.field_71075_bZ.func_195931_a((float) 0.1);
+					entity.field_70138_W = 0.618034F;
+					entity.field_71075_bZ.func_195931_a(0.1F);
 					entity.canUpdate();
 					entity.canUpdate(true);
 					entity.func_195063_d(Effects.field_76428_l);
@@ -257,11 +257,11 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					entity.func_195063_d(Effects.field_76439_r);
 					entity.func_110149_m(0);
 					if (world instanceof World && !world.func_201670_d()) {
-						world.func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_off_sign_sfx")), SoundCategory.MASTER, (float) (0.3), (float) 1, false);
+						world.func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_off_sign_sfx")), SoundCategory.MASTER, 0.3F, 1F, false);
 					} else {
-						world.func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_off_sign_sfx")), SoundCategory.MASTER, (float) (0.3), (float) 1, false);
+						world.func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_off_sign_sfx")), SoundCategory.MASTER, 0.3F, 1F, false);
 					}
-					entity.func_146105_b(new StringTextComponent((TextFormatting.BOLD + "" + "OFF")), (true));
+					entity.func_146105_b(new StringTextComponent(TextFormatting.BOLD + "OFF"), true);
 				}
 				// The flip comes last so the two tests above see the same value. The first use on
 				// a stack with no tag reads false and turns the ring ON.
@@ -307,20 +307,20 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				// With the ring OFF the swing does nothing and returns false.
 				if (_nbtTag.func_74767_n("ring_activated")) {
 					if (player.func_225608_bj_()) {
-						player.field_70170_p.func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:heavenly_smite_sfx")), SoundCategory.MASTER, (float) (0.6), (float) 1, false);
+						player.field_70170_p.func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:heavenly_smite_sfx")), SoundCategory.MASTER, 0.6F, 1F, false);
 						for (Entity entityiterator : Entities) {
 							// 4761 is 69 × 69. The non-crouching branch below uses 100, which is
 							// 10 × 10.
 							if (entityiterator != null && (player.func_70068_e(entityiterator) <= 4761)) {
 								if (entityiterator != player && !(entityiterator instanceof ExperienceOrbEntity) && !(entityiterator instanceof ItemEntity)) {
-									player.func_70606_j((float) player.func_110138_aP());
+									player.func_70606_j(player.func_110138_aP());
 									if (player.func_71024_bL().func_75116_a() < 20) {
-										player.func_71024_bL().func_75114_a((int) 20);
+										player.func_71024_bL().func_75114_a(20);
 									}
 									if (player.func_71024_bL().func_75116_a() < 20) {
-										player.func_71024_bL().func_75119_b((float) 20);
+										player.func_71024_bL().func_75119_b(20);
 									}
-									player.func_71024_bL().func_75122_a((int) 20, (float) 20);
+									player.func_71024_bL().func_75122_a(20, 20);
 									player.func_71009_b(entityiterator);
 									entityiterator.field_70172_ad = 0;
 									entityiterator.func_184224_h(false);
@@ -336,10 +336,10 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 										}
 										_player.func_190777_m(true);
 										_player.func_195061_cb();
-										player.func_70606_j((float) player.func_110138_aP());
-										player.func_71024_bL().func_75122_a((int) 20, (float) 20);
-										_player.func_71024_bL().func_75114_a((int) 0);
-										_player.func_71024_bL().func_75119_b((float) 0);
+										player.func_70606_j(player.func_110138_aP());
+										player.func_71024_bL().func_75122_a(20, 20);
+										_player.func_71024_bL().func_75114_a(0);
+										_player.func_71024_bL().func_75119_b(0);
 									}
 									if (entityiterator instanceof LivingEntity) {
 										LivingEntity _entity = (LivingEntity) entityiterator;
@@ -351,15 +351,15 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 											_entity.field_70170_p.func_217376_c(entityToSpawn);
 										}
 										_entity.func_195061_cb();
-										player.func_70606_j((float) player.func_110138_aP());
-										player.func_71024_bL().func_75122_a((int) 20, (float) 20);
+										player.func_70606_j(player.func_110138_aP());
+										player.func_71024_bL().func_75122_a(20, 20);
 										_entity.func_110148_a(Attributes.field_233826_i_).func_111128_a(0);
 										_entity.func_110148_a(Attributes.field_233827_j_).func_111128_a(0);
 										_entity.func_110148_a(Attributes.field_233820_c_).func_111128_a(0);
 										_entity.func_110148_a(Attributes.field_233818_a_).func_111128_a(0);
 										_entity.func_70097_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m(), Float.POSITIVE_INFINITY);
 										_entity.func_70645_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m());
-										_entity.func_70606_j((float) 0);
+										_entity.func_70606_j(0);
 										_entity.func_110149_m(0);
 									} else {
 										{
@@ -380,7 +380,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 							// drop and orb in the box grown by 128 is collected, not only those
 							// that passed the 4761 test.
 							if (entityiterator != null && ((entityiterator instanceof ExperienceOrbEntity) || (entityiterator instanceof ItemEntity))) {
-								items.add((Entity) (entityiterator));
+								items.add(entityiterator);
 							}
 						}
 					} else {
@@ -388,7 +388,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 							// Without crouching only drops and orbs are gathered. Nothing else in
 							// range is affected.
 							if ((entityiterator != null && ((entityiterator instanceof ExperienceOrbEntity) || (entityiterator instanceof ItemEntity)) && (player.func_70068_e(entityiterator) <= 100))) {
-								items.add((Entity) (entityiterator));
+								items.add(entityiterator);
 							}
 						}
 					}
@@ -426,23 +426,23 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					PlayerEntity _entity = (PlayerEntity) entity;
 					_entity.func_190777_m(true);
 					_entity.func_195061_cb();
-					_player.func_70606_j((float) _player.func_110138_aP());
-					_player.func_71024_bL().func_75122_a((int) 20, (float) 20);
-					_entity.func_71024_bL().func_75114_a((int) 0);
-					_entity.func_71024_bL().func_75119_b((float) 0);
+					_player.func_70606_j(_player.func_110138_aP());
+					_player.func_71024_bL().func_75122_a(20, 20);
+					_entity.func_71024_bL().func_75114_a(0);
+					_entity.func_71024_bL().func_75119_b(0);
 				}
 				if (entity instanceof LivingEntity) {
 					LivingEntity _entity = (LivingEntity) entity;
 					_entity.func_195061_cb();
-					_player.func_70606_j((float) _player.func_110138_aP());
-					_player.func_71024_bL().func_75122_a((int) 20, (float) 20);
+					_player.func_70606_j(_player.func_110138_aP());
+					_player.func_71024_bL().func_75122_a(20, 20);
 					_entity.func_110148_a(Attributes.field_233826_i_).func_111128_a(0);
 					_entity.func_110148_a(Attributes.field_233827_j_).func_111128_a(0);
 					_entity.func_110148_a(Attributes.field_233820_c_).func_111128_a(0);
 					_entity.func_110148_a(Attributes.field_233818_a_).func_111128_a(0);
 					_entity.func_70097_a(DamageSource.func_76365_a(_player).func_76359_i().func_76348_h().func_151518_m(), Float.POSITIVE_INFINITY);
 					_entity.func_70645_a(DamageSource.func_76365_a(_player).func_76359_i().func_76348_h().func_151518_m());
-					_entity.func_70606_j((float) 0);
+					_entity.func_70606_j(0);
 					_entity.func_110149_m(0);
 				}
 			}
@@ -453,14 +453,14 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 		public boolean onLeftClickEntity(ItemStack itemstack, PlayerEntity sourceentity, Entity entity) {
 			// Nothing here checks ring_activated, so these effects apply on every left-click with
 			// this item, on or off. Returns true.
-			sourceentity.func_70606_j((float) sourceentity.func_110138_aP());
+			sourceentity.func_70606_j(sourceentity.func_110138_aP());
 			if (sourceentity.func_71024_bL().func_75116_a() < 20) {
-				sourceentity.func_71024_bL().func_75114_a((int) 20);
+				sourceentity.func_71024_bL().func_75114_a(20);
 			}
 			if (sourceentity.func_71024_bL().func_75116_a() < 20) {
-				sourceentity.func_71024_bL().func_75119_b((float) 20);
+				sourceentity.func_71024_bL().func_75119_b(20);
 			}
-			sourceentity.func_71024_bL().func_75122_a((int) 20, (float) 20);
+			sourceentity.func_71024_bL().func_75122_a(20, 20);
 			sourceentity.func_71009_b(entity);
 			entity.field_70172_ad = 0;
 			entity.func_184224_h(false);
@@ -469,26 +469,26 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				PlayerEntity _entity = (PlayerEntity) entity;
 				_entity.func_190777_m(true);
 				_entity.func_195061_cb();
-				sourceentity.func_70606_j((float) sourceentity.func_110138_aP());
-				sourceentity.func_71024_bL().func_75122_a((int) 20, (float) 20);
-				_entity.func_71024_bL().func_75114_a((int) 0);
-				_entity.func_71024_bL().func_75119_b((float) 0);
+				sourceentity.func_70606_j(sourceentity.func_110138_aP());
+				sourceentity.func_71024_bL().func_75122_a(20, 20);
+				_entity.func_71024_bL().func_75114_a(0);
+				_entity.func_71024_bL().func_75119_b(0);
 			}
 			if (entity instanceof LivingEntity) {
 				LivingEntity _entity = (LivingEntity) entity;
 				// The push direction comes from the attacker's yaw converted with π/180. For
 				// example a yaw of 90 gives components 1 and 0, with strength 0.4.
-				_entity.func_233627_a_((float) 0.4, MathHelper.func_76126_a(sourceentity.field_70177_z * ((float) Math.PI / 180F)), -MathHelper.func_76134_b(sourceentity.field_70177_z * ((float) Math.PI / 180F)));
+				_entity.func_233627_a_(0.4F, MathHelper.func_76126_a(sourceentity.field_70177_z * ((float) Math.PI / 180F)), -MathHelper.func_76134_b(sourceentity.field_70177_z * ((float) Math.PI / 180F)));
 				_entity.func_195061_cb();
-				sourceentity.func_70606_j((float) sourceentity.func_110138_aP());
-				sourceentity.func_71024_bL().func_75122_a((int) 20, (float) 20);
+				sourceentity.func_70606_j(sourceentity.func_110138_aP());
+				sourceentity.func_71024_bL().func_75122_a(20, 20);
 				_entity.func_110148_a(Attributes.field_233826_i_).func_111128_a(0);
 				_entity.func_110148_a(Attributes.field_233827_j_).func_111128_a(0);
 				_entity.func_110148_a(Attributes.field_233820_c_).func_111128_a(0);
 				_entity.func_110148_a(Attributes.field_233818_a_).func_111128_a(0);
 				_entity.func_70097_a(DamageSource.func_76365_a(sourceentity).func_76359_i().func_76348_h().func_151518_m(), Float.POSITIVE_INFINITY);
 				_entity.func_70645_a(DamageSource.func_76365_a(sourceentity).func_76359_i().func_76348_h().func_151518_m());
-				_entity.func_70606_j((float) 0);
+				_entity.func_70606_j(0);
 				_entity.func_110149_m(0);
 			} else {
 				entity.field_70173_aa = 0;
@@ -580,16 +580,16 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					}
 					player.func_110148_a(Attributes.field_233820_c_).func_111128_a(20);
 					player.func_110149_m(Float.POSITIVE_INFINITY);
-					player.func_70606_j((float) player.func_110138_aP());
+					player.func_70606_j(player.func_110138_aP());
 					player.field_70144_Y = 1F;
 					player.func_70066_B();
 					if (player.func_71024_bL().func_75116_a() < 20) {
-						player.func_71024_bL().func_75114_a((int) 20);
+						player.func_71024_bL().func_75114_a(20);
 					}
 					if (player.func_71024_bL().func_75116_a() < 20) {
-						player.func_71024_bL().func_75119_b((float) 20);
+						player.func_71024_bL().func_75119_b(20);
 					}
-					player.func_71024_bL().func_75122_a((int) 20, (float) 20);
+					player.func_71024_bL().func_75122_a(20, 20);
 					// Reapplied every tick with an 18-tick duration. They last only while this
 					// branch keeps running, and the reset branch removes them at once.
 					player.func_195064_c(new EffectInstance(Effects.field_76428_l, 18, 256, false, false));
@@ -598,10 +598,10 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					player.func_195064_c(new EffectInstance(Effects.field_76432_h, 18, 100, false, false));
 					// Sprinting gives 0.02414 × 2.618 ≈ 0.0632. Otherwise it is 0.01618 × 2.414 ≈
 					// 0.0391.
-					player.field_70747_aH = ((float) (player.func_70051_ag() ? 0.02414 : 0.01618)) * ((float) (player.func_70051_ag() ? 2.618 : 2.414));
+					player.field_70747_aH = (player.func_70051_ag() ? 0.02414F : 0.01618F) * (player.func_70051_ag() ? 2.618F : 2.414F);
 					player.func_110148_a(net.minecraftforge.common.ForgeMod.SWIM_SPEED.get()).func_111128_a(4D);
-					player.field_70138_W = (float) (1.1618034 * 1);
-					player.field_71075_bZ.func_195931_a((float) (0.3 * 1));
+					player.field_70138_W = 1.1618034F;
+					player.field_71075_bZ.func_195931_a(0.3F);
 					player.func_70645_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m());
 					player.field_70725_aQ = 0;
 					player.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.22499999403953552);
@@ -630,8 +630,8 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 						player.field_71075_bZ.field_75100_b = false;
 					}
 					player.field_70747_aH = 0.02f;
-					player.field_70138_W = (float) 0.618034;
-					player.field_71075_bZ.func_195931_a((float) 0.05);
+					player.field_70138_W = 0.618034F;
+					player.field_71075_bZ.func_195931_a(0.05F);
 					player.func_195063_d(Effects.field_76428_l);
 					player.func_195063_d(Effects.field_76429_m);
 					player.func_195063_d(Effects.field_76422_e);
@@ -650,10 +650,10 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 						// played on either side.
 						if (world instanceof World && !world.func_201670_d()) {
 							player.getPersistentData().func_74757_a("heardCrazyNoisyBizarreSound", true);
-							world.func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, (float) (0.7), (float) 1, false);
+							world.func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, 0.7F, 1F, false);
 						} else {
 							player.getPersistentData().func_74757_a("heardCrazyNoisyBizarreSound", true);
-							world.func_184134_a(x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, (float) (0.7), (float) 1, false);
+							world.func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:boss_sign_sfx")), SoundCategory.MASTER, 0.7F, 1F, false);
 						}
 					}
 					{
@@ -685,7 +685,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					player.field_70172_ad = 20;
 					player.func_70066_B();
 					player.func_110149_m(Float.POSITIVE_INFINITY);
-					player.func_70606_j((float) player.func_110138_aP());
+					player.func_70606_j(player.func_110138_aP());
 				}
 			}
 		}
@@ -706,7 +706,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					{
 						player.func_70645_a(DamageSource.func_76365_a(player));
 					}
-					player.func_70606_j((float) player.func_110138_aP());
+					player.func_70606_j(player.func_110138_aP());
 					{
 						// The amount is zeroed as well as the event being canceled, so a later
 						// handler that ignores cancellation still sees 0.
@@ -736,7 +736,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					{
 						player.func_70645_a(DamageSource.func_76365_a(player));
 					}
-					player.func_70606_j((float) player.func_110138_aP());
+					player.func_70606_j(player.func_110138_aP());
 					{
 						event.setAmount(0);
 					}
@@ -764,7 +764,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					{
 						player.func_70645_a(DamageSource.func_76365_a(player));
 					}
-					player.func_70606_j((float) player.func_110138_aP());
+					player.func_70606_j(player.func_110138_aP());
 					{
 						event.isCanceled();
 						event.setCanceled(true);
@@ -782,8 +782,8 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 			// player whose key is already in playersActivatedRing passes even when the target is
 			// themselves.
 			if (playersActivatedRing.contains(key) || ringOn(player) && entity != player) {
-				player.func_70606_j((float) player.func_110138_aP());
-				player.func_71024_bL().func_75122_a((int) 20, (float) 20);
+				player.func_70606_j(player.func_110138_aP());
+				player.func_71024_bL().func_75122_a(20, 20);
 				player.func_71009_b(entity);
 				entity.field_70172_ad = 0;
 				entity.func_82142_c(false);
@@ -792,24 +792,24 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					PlayerEntity _entity = (PlayerEntity) entity;
 					_entity.func_190777_m(true);
 					_entity.func_195061_cb();
-					player.func_70606_j((float) player.func_110138_aP());
-					player.func_71024_bL().func_75122_a((int) 20, (float) 20);
-					_entity.func_71024_bL().func_75114_a((int) 0);
-					_entity.func_71024_bL().func_75119_b((float) 0);
+					player.func_70606_j(player.func_110138_aP());
+					player.func_71024_bL().func_75122_a(20, 20);
+					_entity.func_71024_bL().func_75114_a(0);
+					_entity.func_71024_bL().func_75119_b(0);
 				}
 				if (entity instanceof LivingEntity) {
 					LivingEntity _entity = (LivingEntity) entity;
-					_entity.func_233627_a_((float) 0.4, MathHelper.func_76126_a(player.field_70177_z * ((float) Math.PI / 180F)), -MathHelper.func_76134_b(player.field_70177_z * ((float) Math.PI / 180F)));
+					_entity.func_233627_a_(0.4F, MathHelper.func_76126_a(player.field_70177_z * ((float) Math.PI / 180F)), -MathHelper.func_76134_b(player.field_70177_z * ((float) Math.PI / 180F)));
 					_entity.func_195061_cb();
-					player.func_70606_j((float) player.func_110138_aP());
-					player.func_71024_bL().func_75122_a((int) 20, (float) 20);
+					player.func_70606_j(player.func_110138_aP());
+					player.func_71024_bL().func_75122_a(20, 20);
 					_entity.func_110148_a(Attributes.field_233826_i_).func_111128_a(0);
 					_entity.func_110148_a(Attributes.field_233827_j_).func_111128_a(0);
 					_entity.func_110148_a(Attributes.field_233820_c_).func_111128_a(0);
 					_entity.func_110148_a(Attributes.field_233818_a_).func_111128_a(0);
 					_entity.func_70097_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m(), Float.POSITIVE_INFINITY);
 					_entity.func_70645_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m());
-					_entity.func_70606_j((float) 0);
+					_entity.func_70606_j(0);
 					_entity.func_110149_m(0);
 				} else {
 					{
@@ -844,14 +844,14 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					{
 						entity.func_184224_h(false);
 					}
-					player.func_70606_j((float) player.func_110138_aP());
+					player.func_70606_j(player.func_110138_aP());
 					if (player.func_71024_bL().func_75116_a() < 20) {
-						player.func_71024_bL().func_75114_a((int) 20);
+						player.func_71024_bL().func_75114_a(20);
 					}
 					if (player.func_71024_bL().func_75116_a() < 20) {
-						player.func_71024_bL().func_75119_b((float) 20);
+						player.func_71024_bL().func_75119_b(20);
 					}
-					player.func_71024_bL().func_75122_a((int) 20, (float) 20);
+					player.func_71024_bL().func_75122_a(20, 20);
 					if (entity instanceof LivingEntity) {
 						LivingEntity _entity = (LivingEntity) entity;
 						{
@@ -863,7 +863,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 							event.getSource().func_76359_i().func_76348_h().func_151518_m();
 						}
 						_entity.func_195061_cb();
-						_entity.func_70015_d((int) 10000);
+						_entity.func_70015_d(10000);
 					}
 				}
 			}
@@ -887,14 +887,14 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					{
 						entity.func_184224_h(false);
 					}
-					player.func_70606_j((float) player.func_110138_aP());
+					player.func_70606_j(player.func_110138_aP());
 					if (player.func_71024_bL().func_75116_a() < 20) {
-						player.func_71024_bL().func_75114_a((int) 20);
+						player.func_71024_bL().func_75114_a(20);
 					}
 					if (player.func_71024_bL().func_75116_a() < 20) {
-						player.func_71024_bL().func_75119_b((float) 20);
+						player.func_71024_bL().func_75119_b(20);
 					}
-					player.func_71024_bL().func_75122_a((int) 20, (float) 20);
+					player.func_71024_bL().func_75122_a(20, 20);
 					if (entity instanceof LivingEntity) {
 						LivingEntity _entity = (LivingEntity) entity;
 						{
@@ -904,7 +904,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 							event.getSource().func_76359_i().func_76348_h().func_151518_m();
 						}
 						_entity.func_195061_cb();
-						_entity.func_70015_d((int) 10000);
+						_entity.func_70015_d(10000);
 					}
 				}
 			}
@@ -930,21 +930,21 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 						{
 							entity.func_184224_h(false);
 						}
-						player.func_70606_j((float) player.func_110138_aP());
+						player.func_70606_j(player.func_110138_aP());
 						if (player.func_71024_bL().func_75116_a() < 20) {
-							player.func_71024_bL().func_75114_a((int) 20);
+							player.func_71024_bL().func_75114_a(20);
 						}
 						if (player.func_71024_bL().func_75116_a() < 20) {
-							player.func_71024_bL().func_75119_b((float) 20);
+							player.func_71024_bL().func_75119_b(20);
 						}
-						player.func_71024_bL().func_75122_a((int) 20, (float) 20);
+						player.func_71024_bL().func_75122_a(20, 20);
 						if (entity instanceof LivingEntity) {
 							LivingEntity _entity = (LivingEntity) entity;
 							{
 								event.getSource().func_76359_i().func_76348_h().func_151518_m();
 							}
 							_entity.func_195061_cb();
-							_entity.func_70015_d((int) 10000);
+							_entity.func_70015_d(10000);
 						} else {
 							{
 								entity.field_70173_aa = 0;
@@ -1030,27 +1030,27 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 							// The skeleton drop is added only when no other drop is present. The
 							// ghast and enderman rules below work the same way.
 							if (event.getDrops().isEmpty()) {
-								addDrop(event, new ItemStack(Items.field_196183_dw, (int) (1)));
+								addDrop(event, new ItemStack(Items.field_196183_dw, 1));
 							}
 						}
 						// Repeats the outer isRecentlyHit test, so it always holds here.
 						if (event.isRecentlyHit()) {
 							if (event.getEntityLiving() instanceof EnderDragonEntity && (event.getSource().func_76346_g() instanceof PlayerEntity)) {
-								addDrop(event, new ItemStack(Items.field_196151_dA, (int) (1)));
-								addDrop(event, new ItemStack(Items.field_221832_dz, (int) (1)));
+								addDrop(event, new ItemStack(Items.field_196151_dA, 1));
+								addDrop(event, new ItemStack(Items.field_221832_dz, 1));
 							}
 						}
 						if (event.isRecentlyHit()) {
 							if (event.getEntityLiving() instanceof GhastEntity && (event.getSource().func_76346_g() instanceof PlayerEntity)) {
 								if (event.getDrops().isEmpty()) {
-									addDrop(event, new ItemStack(Items.field_151073_bk, (int) (5)));
+									addDrop(event, new ItemStack(Items.field_151073_bk, 5));
 								}
 							}
 						}
 						if (event.isRecentlyHit()) {
 							if (event.getEntityLiving() instanceof EndermanEntity && (event.getSource().func_76346_g() instanceof PlayerEntity)) {
 								if (event.getDrops().isEmpty()) {
-									addDrop(event, new ItemStack(Items.field_151079_bi, (int) (10)));
+									addDrop(event, new ItemStack(Items.field_151079_bi, 10));
 								}
 							}
 						}
