@@ -295,10 +295,10 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				PlayerEntity player = (PlayerEntity) entity;
 				// Copied into our own ArrayList so the player can be removed from it without
 				// touching the world's list.
-				List<Entity> Entities = new ArrayList<>(player.func_130014_f_().func_72839_b(player, player.func_174813_aQ().func_186662_g(128d)));
+				List<Entity> entities = new ArrayList<>(player.func_130014_f_().func_72839_b(player, player.func_174813_aQ().func_186662_g(128d)));
 				List<Entity> items = new ArrayList<>();
 				// Removing the player here means neither loop below can target the wielder.
-				Entities.remove(player);
+				entities.remove(player);
 				CompoundNBT _nbtTag = itemstack.func_77978_p();
 				if (_nbtTag == null) {
 					_nbtTag = new CompoundNBT();
@@ -308,7 +308,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				if (_nbtTag.func_74767_n("ring_activated")) {
 					if (player.func_225608_bj_()) {
 						player.field_70170_p.func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("heaven_block:heavenly_smite_sfx")), SoundCategory.MASTER, 0.6F, 1F, false);
-						for (Entity entityiterator : Entities) {
+						for (Entity entityiterator : entities) {
 							// 4761 is 69 × 69. The non-crouching branch below uses 100, which is
 							// 10 × 10.
 							if (entityiterator != null && (player.func_70068_e(entityiterator) <= 4761)) {
@@ -384,7 +384,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 							}
 						}
 					} else {
-						for (Entity entityiterator : Entities) {
+						for (Entity entityiterator : entities) {
 							// Without crouching only drops and orbs are gathered. Nothing else in
 							// range is affected.
 							if ((entityiterator != null && ((entityiterator instanceof ExperienceOrbEntity) || (entityiterator instanceof ItemEntity)) && (player.func_70068_e(entityiterator) <= 100))) {
@@ -964,7 +964,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 		@SubscribeEvent(priority = EventPriority.HIGHEST)
 		public void onPlayerMine(PlayerInteractEvent.LeftClickBlock event) {
 			// Runs only when field_72995_K is false, getPhase is non-null, and the player's
-			// field_75098_d ability is false. The check at 868 repeats the first of these.
+			// field_75098_d ability is false. The check below repeats the first of these.
 			if (!event.getWorld().field_72995_K && event.getPhase() != null && !event.getPlayer().field_71075_bZ.field_75098_d) {
 				World world = event.getWorld();
 				double i = event.getPos().func_177958_n();
@@ -972,7 +972,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 				double k = event.getPos().func_177952_p();
 				BlockState state = world.func_180495_p(event.getPos());
 				Block block = state.func_177230_c();
-				Block block2 = block.func_176223_P().func_177230_c();
+				Block defaultStateBlock = block.func_176223_P().func_177230_c();
 				PlayerEntity player = event.getPlayer();
 				String key = playerKey(player);
 				if (!world.field_72995_K) {
@@ -1005,9 +1005,9 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 							world.func_175655_b(event.getPos(), true);
 						} else {
 							{
-								// block2 comes from the default state, so the item handed out
+								// defaultStateBlock comes from the default state, so the item handed out
 								// ignores the mined state's properties.
-								ItemEntity entityToSpawn = new ItemEntity(world, (i + 0.5), (j + 0.5), (k + 0.5), block2.func_185473_a(worldServer, event.getPos(), state));
+								ItemEntity entityToSpawn = new ItemEntity(world, (i + 0.5), (j + 0.5), (k + 0.5), defaultStateBlock.func_185473_a(worldServer, event.getPos(), state));
 								world.func_217376_c(entityToSpawn);
 							}
 							world.func_175655_b(event.getPos(), false);
@@ -1060,11 +1060,11 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 		}
 
 		private void addDrop(LivingDropsEvent event, ItemStack drop) {
-			ItemEntity ItemEntity = new ItemEntity(event.getEntityLiving().field_70170_p, event.getEntityLiving().func_226277_ct_(), event.getEntityLiving().func_226278_cu_(), event.getEntityLiving().func_226281_cx_(),
+			ItemEntity itemEntity = new ItemEntity(event.getEntityLiving().field_70170_p, event.getEntityLiving().func_226277_ct_(), event.getEntityLiving().func_226278_cu_(), event.getEntityLiving().func_226281_cx_(),
 					drop);
 			// Applied to every drop added through this helper.
-			ItemEntity.func_174869_p();
-			event.getDrops().add(ItemEntity);
+			itemEntity.func_174869_p();
+			event.getDrops().add(itemEntity);
 		}
 
 		@SubscribeEvent(priority = EventPriority.HIGHEST)
