@@ -58,7 +58,7 @@ class HeavenBlockModTest {
 		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("heaven_block:oba_hebium_ring")), ObaHebiumRingItem.block);
 		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("heaven_block:death_star")), DeathStarItem.block);
 
-		PlayerEntity player = new PlayerEntity(new ServerWorld(), new GameProfile(UUID.randomUUID(), "j1"));
+		PlayerEntity player = new PlayerEntity(new ServerWorld(), new GameProfile(UUID.randomUUID(), "loader"));
 		ItemStack ring = new ItemStack(ObaHebiumRingItem.block);
 		ring.func_196082_o().func_74757_a("ring_activated", true);
 		player.field_71071_by.field_184439_c.set(0, ring);

@@ -141,7 +141,7 @@ class ObaHebiumRingItemTest {
 
 	@Test
 	void crouchingUseTogglesTheRingOnAndOff() {
-		PlayerEntity player = player("j7", null);
+		PlayerEntity player = player("toggler", null);
 		World world = player.field_70170_p;
 		assertEquals(ActionResultType.FAIL, RING.func_77659_a(world, player, Hand.MAIN_HAND).type);
 		assertNull(ring(player).func_77978_p());
@@ -168,7 +168,7 @@ class ObaHebiumRingItemTest {
 		assertEquals(TextFormatting.BOLD + "OFF", player.statusMessage.func_150265_g());
 		assertSame(sound("boss_off_sign_sfx"), world.sounds.get(1));
 
-		PlayerEntity creative = player("j7 creative", true);
+		PlayerEntity creative = player("toggler creative", true);
 		creative.crouching = creative.field_71075_bZ.field_75098_d = creative.field_71075_bZ.field_75101_c = true;
 		RING.func_77659_a(creative.field_70170_p, creative, Hand.MAIN_HAND);
 		assertTrue(creative.field_71075_bZ.field_75101_c);
@@ -177,7 +177,7 @@ class ObaHebiumRingItemTest {
 	@Test
 	void glintAndRingOnPropertyFollowTheTag() {
 		IItemPropertyGetter ringOn = ItemModelsProperties.func_239417_a_(RING, new ResourceLocation("ring_on"));
-		ItemStack untagged = new ItemStack(RING), on = ring(player("j8 on", true)), off = ring(player("j8 off", false));
+		ItemStack untagged = new ItemStack(RING), on = ring(player("glint on", true)), off = ring(player("glint off", false));
 		assertEquals(0, ringOn.call(untagged, null, null));
 		assertFalse(RING.func_77636_d(untagged));
 		assertEquals(1, ringOn.call(on, null, null));
@@ -188,10 +188,10 @@ class ObaHebiumRingItemTest {
 
 	@Test
 	void playerTicksListTheRingPlayerGivePowersAndResetWhenOff() {
-		PlayerEntity player = player("j9", true);
+		PlayerEntity player = player("ticker", true);
 		World world = player.field_70170_p;
 		post(new TickEvent.PlayerTickEvent(player));
-		assertTrue(ObaHebiumRingItem.ObaHebun.playersActivatedRing.contains("j9:false"));
+		assertTrue(ObaHebiumRingItem.ObaHebun.playersActivatedRing.contains("ticker:false"));
 		assertEquals(Collections.singletonList(sound("boss_sign_sfx")), world.sounds);
 		assertFalse(player.field_71075_bZ.field_75101_c);
 
@@ -210,7 +210,7 @@ class ObaHebiumRingItemTest {
 
 		ring(player).func_77978_p().func_74757_a("ring_activated", false);
 		post(new TickEvent.PlayerTickEvent(player));
-		assertFalse(ObaHebiumRingItem.ObaHebun.playersActivatedRing.contains("j9:false"));
+		assertFalse(ObaHebiumRingItem.ObaHebun.playersActivatedRing.contains("ticker:false"));
 		assertFalse(player.field_71075_bZ.field_75101_c);
 		assertTrue(player.func_70651_bq().isEmpty());
 		assertEquals(0.05F, player.field_71075_bZ.flySpeed);
@@ -219,14 +219,14 @@ class ObaHebiumRingItemTest {
 
 		ring(player).func_77978_p().func_74757_a("ring_activated", true);
 		post(new TickEvent.PlayerTickEvent(player));
-		assertTrue(ObaHebiumRingItem.ObaHebun.playersActivatedRing.contains("j9:false"));
+		assertTrue(ObaHebiumRingItem.ObaHebun.playersActivatedRing.contains("ticker:false"));
 		assertEquals(1, world.sounds.size());
 	}
 
 	@Test
 	void ringPlayerIsSparedDeathDamageHurtAttackAndFall() {
-		PlayerEntity player = player("j10", true);
-		DamageSource source = DamageSource.func_76365_a(player("j10 foe", false));
+		PlayerEntity player = player("spared", true);
+		DamageSource source = DamageSource.func_76365_a(player("spared foe", false));
 		player.func_70606_j(4);
 		assertTrue(post(new LivingDeathEvent(player, source)));
 		assertEquals(20, player.func_110143_aJ());
@@ -248,7 +248,7 @@ class ObaHebiumRingItemTest {
 
 	@Test
 	void ringPlayerKillsWhatItStrikesAndIsHealed() {
-		PlayerEntity player = player("j11", true), victim = player("j11 victim", false);
+		PlayerEntity player = player("striker", true), victim = player("striker victim", false);
 		World world = player.field_70170_p;
 		player.func_70606_j(5);
 		SkeletonEntity skeleton = new SkeletonEntity(world), hit = new SkeletonEntity(world), clicked = new SkeletonEntity(world);
@@ -278,7 +278,7 @@ class ObaHebiumRingItemTest {
 
 	@Test
 	void crouchingSwingSmitesEverythingWithin69AndGathersAllDrops() {
-		PlayerEntity player = player("j12", true);
+		PlayerEntity player = player("smiter", true);
 		World world = player.field_70170_p;
 		SkeletonEntity near = spawn(world, new SkeletonEntity(world), 60, 0), far = spawn(world, new SkeletonEntity(world), 100, 0);
 		LightningBoltEntity bolt = spawn(world, new LightningBoltEntity(world), 0, 5);
@@ -298,7 +298,7 @@ class ObaHebiumRingItemTest {
 	@Test
 	void standingSwingGathersOnlyCloseDropsAndAnOffRingNothing() {
 		for (boolean ringOn : new boolean[]{true, false}) {
-			PlayerEntity player = player("j12 standing", ringOn);
+			PlayerEntity player = player("swinger", ringOn);
 			World world = player.field_70170_p;
 			SkeletonEntity skeleton = spawn(world, new SkeletonEntity(world), 5, 0);
 			ItemEntity close = spawn(world, new ItemEntity(world, 0, 0, 0, new ItemStack(Items.field_151079_bi)), 0, 5);
@@ -313,7 +313,7 @@ class ObaHebiumRingItemTest {
 
 	@Test
 	void leftClickMinesTheBlockAtOnce() {
-		PlayerEntity player = player("j13", true);
+		PlayerEntity player = player("miner", true);
 		World world = player.field_70170_p;
 		BlockPos pos = new BlockPos(3, 64, 3);
 		Block stone = new Block(new Material(), 1.5F, 4), unbreakable = new Block(new Material(), -1, 4);
@@ -328,7 +328,7 @@ class ObaHebiumRingItemTest {
 
 		player.field_71075_bZ.field_75098_d = true;
 		assertNull(mine(player, pos, stone));
-		assertNull(mine(player("j13 off", false), pos, stone));
+		assertNull(mine(player("miner off", false), pos, stone));
 		PlayerEntity client = new PlayerEntity(new ClientWorld(), player.func_146103_bH());
 		client.field_71071_by.field_70462_a.set(0, ring(player));
 		assertNull(mine(client, pos, stone));
@@ -349,7 +349,7 @@ class ObaHebiumRingItemTest {
 
 	@Test
 	void ringKillsLeaveTheirLoot() {
-		PlayerEntity player = player("j14", true);
+		PlayerEntity player = player("looter", true);
 		World world = player.field_70170_p;
 		assertEquals("1 " + Items.field_196183_dw, drops(player, new SkeletonEntity(world), true));
 		assertEquals("1 " + Items.field_196183_dw, drops(player, new WitherSkeletonEntity(world), true));
@@ -370,7 +370,7 @@ class ObaHebiumRingItemTest {
 	@Test
 	void ringJumpGoesFartherAndHigher() {
 		for (boolean ringOn : new boolean[]{true, false}) {
-			PlayerEntity player = player("j15", ringOn);
+			PlayerEntity player = player("jumper", ringOn);
 			player.func_213293_j(0.2, 0.42, -0.1);
 			post(new LivingEvent.LivingJumpEvent(player));
 			Vector3d motion = player.func_213322_ci();

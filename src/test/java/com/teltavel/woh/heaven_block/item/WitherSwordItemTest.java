@@ -62,7 +62,7 @@ class WitherSwordItemTest {
 	@Test
 	void hitHealsAndFeedsAPlayerAndAlwaysWearsTheSword() {
 		ServerWorld world = new ServerWorld();
-		PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "j5"));
+		PlayerEntity player = new PlayerEntity(world, new GameProfile(UUID.randomUUID(), "swordsman"));
 		player.func_70606_j(10);
 		player.func_71024_bL().func_75114_a(10);
 		SkeletonEntity target = new SkeletonEntity(world), other = new SkeletonEntity(world);
