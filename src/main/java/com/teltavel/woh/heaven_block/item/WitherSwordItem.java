@@ -60,7 +60,7 @@ public class WitherSwordItem extends HeavenBlockModElements.ModElement {
 					}
 
 					public int func_200925_d() {
-						return (int) 1;
+						return 1;
 					}
 
 					public int func_200927_e() {
@@ -119,8 +119,8 @@ public class WitherSwordItem extends HeavenBlockModElements.ModElement {
 							entity.field_70172_ad = 15;
 							// Adds 3 but never past the func_110138_aP cap. With a cap of 20, 10
 							// becomes 13 and 18 becomes 20.
-							if ((float) sourceentity.func_110143_aJ() + 3 < sourceentity.func_110138_aP()) {
-								sourceentity.func_70606_j((float) sourceentity.func_110143_aJ() + 3);
+							if (sourceentity.func_110143_aJ() + 3 < sourceentity.func_110138_aP()) {
+								sourceentity.func_70606_j(sourceentity.func_110143_aJ() + 3);
 							} else {
 								sourceentity.func_70606_j(sourceentity.func_110138_aP());
 							}
