@@ -604,7 +604,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					player.field_71075_bZ.func_195931_a(0.3F);
 					player.func_70645_a(DamageSource.func_76365_a(player).func_76359_i().func_76348_h().func_151518_m());
 					player.field_70725_aQ = 0;
-					player.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.22499999403953552);
+					player.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.225F);
 					// Both persistent keys are removed on every active tick, so any code that sets
 					// them sees them cleared within a tick.
 					player.getPersistentData().func_82580_o("inDamageLoop");
@@ -637,7 +637,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					player.func_195063_d(Effects.field_76422_e);
 					player.func_195063_d(Effects.field_76432_h);
 					player.func_195063_d(Effects.field_76439_r);
-					player.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.10000000149011612);
+					player.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.1F);
 					player.func_110149_m(0);
 				}
 			} else {
@@ -1101,7 +1101,7 @@ public class ObaHebiumRingItem extends HeavenBlockModElements.ModElement {
 					Vector3d v = player.func_213322_ci();
 					// Horizontal speed is scaled by 1.309, e.g. 0.2 becomes about 0.262. Vertical
 					// speed gains a flat 0.0618.
-					player.func_213293_j((v.field_72450_a + v.field_72450_a * 0.3089999854564667 * 1), (v.field_72448_b + 0.06180340051651001 * 1), (v.field_72449_c + v.field_72449_c * 0.3089999854564667 * 1));
+					player.func_213293_j((v.field_72450_a + v.field_72450_a * 0.309F), (v.field_72448_b + 0.0618034F), (v.field_72449_c + v.field_72449_c * 0.309F));
 					player.func_70637_d(true);
 					player.field_70160_al = true;
 				}

@@ -52,10 +52,10 @@ public class AttributeFix extends HeavenBlockModElements.ModElement {
 			// ±9.223372036854776E18.
 			if (attr == Attributes.field_233818_a_) {
 				((RangedAttribute) attr).field_111120_a = 0D;
-				((RangedAttribute) attr).field_111118_b = (double) 65536;
+				((RangedAttribute) attr).field_111118_b = 65536D;
 			} else if (attr instanceof RangedAttribute) {
-				((RangedAttribute) attr).field_111120_a = -9.223372036854776E18;
-				((RangedAttribute) attr).field_111118_b = 9.223372036854776E18;
+				((RangedAttribute) attr).field_111120_a = Long.MIN_VALUE;
+				((RangedAttribute) attr).field_111118_b = Long.MAX_VALUE;
 			}
 		}
 
@@ -68,10 +68,10 @@ public class AttributeFix extends HeavenBlockModElements.ModElement {
 		for (Attribute attr : ATTRIBUTES) {
 			if (attr == Attributes.field_233818_a_) {
 				((RangedAttribute) attr).field_111120_a = 0D;
-				((RangedAttribute) attr).field_111118_b = (double) 65536;
+				((RangedAttribute) attr).field_111118_b = 65536D;
 			} else if (attr instanceof RangedAttribute) {
-				((RangedAttribute) attr).field_111120_a = -9.223372036854776E18;
-				((RangedAttribute) attr).field_111118_b = 9.223372036854776E18;
+				((RangedAttribute) attr).field_111120_a = Long.MIN_VALUE;
+				((RangedAttribute) attr).field_111118_b = Long.MAX_VALUE;
 			}
 		}
 
