@@ -3,8 +3,6 @@ package com.teltavel.woh.heaven_block.item;
 import com.teltavel.woh.heaven_block.HeavenBlockModElements;
 import com.teltavel.woh.heaven_block.itemgroup.HeavenTabItemGroup;
 
-import java.util.function.Supplier;
-
 import net.minecraft.block.Blocks;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
